@@ -1,0 +1,27 @@
+package com.lorsania.alarm.clock.alarmclock.deskclock;
+
+import android.content.Context;
+import android.view.View;
+
+class SettingsBackgroundRunnable implements Runnable {
+    final SettingsActivity settings;
+
+    final View view;
+
+    /**
+     * Ctor for the object
+     */
+    SettingsBackgroundRunnable(SettingsActivity activity, View view) {
+        settings = activity;
+        this.view = view;
+    }
+
+
+    @Override
+    public void run() {
+        // An application context is passed because the manager is a singleton that keeps the first
+        // context it receives.
+        final Context appContext = settings.getApplicationContext();
+        ThemeBackgroundManager.getInstance(appContext).applyBackgroundTo(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorsania.alarm.clock.alarmclock.deskclock;
+
+import android.database.DataSetObserver;
+
+class SettingsDataObserver extends DataSetObserver {
+    final SettingsActivity settings;
+
+    /**
+     * Ctor for the object
+     */
+    SettingsDataObserver(SettingsActivity activity) {
+        settings = activity;
+    }
+
+
+    /**
+     * Each change notification redraws the settings background.
+     */
+    @Override
+    public void onChanged() {
+        settings.updateBackground();
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.lorsania.alarm.clock.alarmclock.deskclock;
+
+public class ThemeItem {
+    String themeId;
+
+    String label;
+
+    int imageResId;
+
+    /**
+     * Boxed flag. bindView unboxes it, so it must never be set to null.
+     */
+    Boolean selected;
+
+    final ThemeSettingActivity activity;
+
+    /**
+     * Ctor for the object
+     */
+    public ThemeItem(ThemeSettingActivity settingActivity) {
+        activity = settingActivity;
+        themeId = "";
+        label = "";
+        selected = false;
+    }
+
+
+}
