@@ -8,9 +8,6 @@ import android.util.Log;
 final class Logger {
     private static final String TAG = "AlarmClock";
 
-    private Logger() {
-    }
-
     static void d(String message) {
         Log.d(TAG, message);
     }

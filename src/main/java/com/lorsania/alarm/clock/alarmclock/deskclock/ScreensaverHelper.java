@@ -17,9 +17,6 @@ import java.util.Date;
  * Fills the screensaver's date and next alarm.
  */
 final class ScreensaverHelper {
-    private ScreensaverHelper() {
-    }
-
     /**
      * Shows the next alarm, or hides its view when none is set.
      */

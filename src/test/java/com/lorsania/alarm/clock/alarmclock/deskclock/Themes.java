@@ -22,9 +22,6 @@ import java.lang.reflect.Field;
 final class Themes {
     static final int[] COLOURS = {0xFF1A237E, 0xFF1B5E20, 0xFFB71C1C, 0xFF4A148C};
 
-    private Themes() {
-    }
-
     /** Each test has its own application, so the manager of an earlier test is dropped. */
     static void reset() throws ReflectiveOperationException {
         final Field instance = ThemeBackgroundManager.class.getDeclaredField("instance");

@@ -13,9 +13,6 @@ import java.io.IOException;
  * Reads an XML resource of {@code <extra android:name="..." android:value="..."/>} entries.
  */
 public final class XmlBundleReader {
-    private XmlBundleReader() {
-    }
-
     public static Bundle readBundle(Resources resources, int xmlResId) {
         final Bundle bundle = new Bundle();
         try (XmlResourceParser parser = resources.getXml(xmlResId)) {
