@@ -1,11 +1,9 @@
 package com.lorsania.alarm.clock.alarmclock.deskclock;
 
 import android.app.AlertDialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.pink.free.alarmclock.R;
@@ -22,7 +20,7 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
     /** The moment whose offsets the time zone entries take. */
     long currentTime;
 
-    private SettingsDataObserver dataObserver;
+    private final SettingsDataObserver dataObserver = new SettingsDataObserver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +34,6 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
             homeTimeZone.setSummary(newEntry(zoneId).displayName);
         }
 
-        dataObserver = new SettingsDataObserver(this);
         ThemeBackgroundManager.getInstance(getApplicationContext()).registerObserver(dataObserver);
         updateBackground();
     }
@@ -76,8 +73,7 @@ public class SettingsActivity extends PreferenceActivity implements Preference.O
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(preference.getTitle())
                 .setItems(names, (d, which) -> {
-                    final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
-                    editor.putString(KEY_HOME_TIME_ZONE, entries[which].zoneId).apply();
+                    preference.getSharedPreferences().edit().putString(KEY_HOME_TIME_ZONE, entries[which].zoneId).apply();
                     preference.setSummary(entries[which].displayName);
                 })
                 .setNegativeButton(android.R.string.cancel, null)

@@ -27,7 +27,7 @@ public class ThemeSettingActivity extends Activity {
     private ThemeListAdapter adapter;
 
     // Kept in a field because shared preferences hold registered listeners only weakly.
-    private ThemePrefListener prefListener;
+    private final ThemePrefListener prefListener = new ThemePrefListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,6 @@ public class ThemeSettingActivity extends Activity {
         adapter.registerDataSetObserver(new ThemeDataObserver(this));
         ((GridView) findViewById(R.id.theme_grid)).setAdapter(adapter);
 
-        prefListener = new ThemePrefListener(this);
         preferences.registerOnSharedPreferenceChangeListener(prefListener);
         ThemeBackgroundManager.runOnLayout(getWindow().getDecorView(), new ThemePreviewRunnable(this));
     }
