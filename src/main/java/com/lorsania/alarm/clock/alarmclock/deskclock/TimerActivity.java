@@ -1,5 +1,6 @@
 package com.lorsania.alarm.clock.alarmclock.deskclock;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +29,8 @@ public class TimerActivity extends Activity implements DialogHost {
         };
         setupView.minusListener = v -> handler.removeCallbacks(ring);
         findViewById(R.id.timer_dismiss).setOnClickListener(new DismissClickListener(this));
+        // The ring service listens to the call state, which needs this permission.
+        requestPermissions(new String[] {Manifest.permission.READ_PHONE_STATE}, 0);
     }
 
     @Override
