@@ -17,9 +17,6 @@ class DialogLayoutRunnable implements Runnable {
 
     final AlertDialog dialog;
 
-    /**
-     * Ctor for the object
-     */
     DialogLayoutRunnable(SettingsDialogShowListener showListener, Context context, View rootView, AlertDialog dialog) {
         listener = showListener;
         this.context = context;

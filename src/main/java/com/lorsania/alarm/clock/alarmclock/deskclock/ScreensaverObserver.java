@@ -11,10 +11,6 @@ class ScreensaverObserver extends ContentObserver {
 
     final ScreensaverActivity screensaver;
 
-    /**
-     * Ctor for the object
-     * @param handler handler for the object
-     */
     ScreensaverObserver(ScreensaverActivity activity, Handler handler) {
         super(handler);
         screensaver = activity;

@@ -4,9 +4,6 @@ class ScreensaverUpdater implements Runnable {
 
     final ScreensaverActivity screensaver;
 
-    /**
-     * Ctor for the object
-     */
     ScreensaverUpdater(ScreensaverActivity activity) {
         screensaver = activity;
     }

@@ -8,9 +8,6 @@ class SettingsBackgroundRunnable implements Runnable {
 
     final View view;
 
-    /**
-     * Ctor for the object
-     */
     SettingsBackgroundRunnable(SettingsActivity activity, View view) {
         settings = activity;
         this.view = view;

@@ -5,9 +5,6 @@ import android.database.DataSetObserver;
 class SettingsDataObserver extends DataSetObserver {
     final SettingsActivity settings;
 
-    /**
-     * Ctor for the object
-     */
     SettingsDataObserver(SettingsActivity activity) {
         settings = activity;
     }

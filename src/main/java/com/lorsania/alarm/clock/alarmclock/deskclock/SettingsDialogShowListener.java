@@ -9,9 +9,6 @@ class SettingsDialogShowListener implements DialogInterface.OnShowListener {
 
     final SettingsActivity settings;
 
-    /**
-     * Ctor for the object
-     */
     SettingsDialogShowListener(SettingsActivity activity) {
         settings = activity;
     }

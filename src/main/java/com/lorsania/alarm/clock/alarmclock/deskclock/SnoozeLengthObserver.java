@@ -5,9 +5,6 @@ import android.database.DataSetObserver;
 class SnoozeLengthObserver extends DataSetObserver {
     final SnoozeLengthDialog dialog;
 
-    /**
-     * Ctor for the object
-     */
     SnoozeLengthObserver(SnoozeLengthDialog snoozeDialog) {
         dialog = snoozeDialog;
     }

@@ -11,9 +11,6 @@ class SnoozeLengthRunnable implements Runnable {
 
     final AlertDialog alertDialog;
 
-    /**
-     * Ctor for the object
-     */
     SnoozeLengthRunnable(SnoozeLengthDialog snoozeDialog, View view, AlertDialog alertDialog) {
         dialog = snoozeDialog;
         this.view = view;

@@ -46,9 +46,6 @@ public class ThemeBackgroundManager extends DataSetObservable {
 
     private SharedPreferences.OnSharedPreferenceChangeListener prefListener;
 
-    /**
-     * Ctor for the object
-     */
     public ThemeBackgroundManager(Context context) {
         this.context = context;
 

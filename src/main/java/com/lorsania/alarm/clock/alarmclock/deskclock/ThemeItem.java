@@ -14,9 +14,6 @@ public class ThemeItem {
 
     final ThemeSettingActivity activity;
 
-    /**
-     * Ctor for the object
-     */
     public ThemeItem(ThemeSettingActivity settingActivity) {
         activity = settingActivity;
         themeId = "";

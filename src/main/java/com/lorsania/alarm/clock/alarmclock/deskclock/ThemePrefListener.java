@@ -6,9 +6,6 @@ class ThemePrefListener implements SharedPreferences.OnSharedPreferenceChangeLis
 
     final ThemeSettingActivity activity;
 
-    /**
-     * Ctor for the object
-     */
     ThemePrefListener(ThemeSettingActivity settingActivity) {
         activity = settingActivity;
     }

@@ -3,9 +3,6 @@ package com.lorsania.alarm.clock.alarmclock.deskclock;
 class ThemePreviewRunnable implements Runnable {
     final ThemeSettingActivity activity;
 
-    /**
-     * Ctor for the object
-     */
     ThemePreviewRunnable(ThemeSettingActivity settingActivity) {
         activity = settingActivity;
     }

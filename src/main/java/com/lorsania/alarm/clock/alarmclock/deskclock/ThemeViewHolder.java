@@ -7,15 +7,12 @@ import android.widget.ImageView;
  */
 public class ThemeViewHolder {
 
-    /** image view */
     ImageView imageView;
 
-    /** item */
     ThemeItem item;
 
     final ThemeListAdapter adapter;
 
-    /** ctor */
     public ThemeViewHolder(ThemeListAdapter adapter) {
         this.adapter = adapter;
     }

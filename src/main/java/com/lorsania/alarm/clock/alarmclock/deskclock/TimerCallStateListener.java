@@ -7,9 +7,6 @@ class TimerCallStateListener extends PhoneStateListener {
 
     final TimerRingService service;
 
-    /**
-     * Ctor for the object
-     */
     TimerCallStateListener(TimerRingService ringService) {
         super();
         service = ringService;

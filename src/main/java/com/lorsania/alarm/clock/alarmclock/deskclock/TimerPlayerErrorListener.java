@@ -6,9 +6,6 @@ class TimerPlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     final TimerRingService service;
 
-    /**
-     * Ctor for the object
-     */
     TimerPlayerErrorListener(TimerRingService ringService) {
         service = ringService;
     }
