@@ -1,6 +1,5 @@
 package com.lorsania.alarm.clock.alarmclock.deskclock;
 
-import android.content.Context;
 import android.view.View;
 
 class SettingsBackgroundRunnable implements Runnable {
@@ -18,7 +17,6 @@ class SettingsBackgroundRunnable implements Runnable {
     public void run() {
         // An application context is passed because the manager is a singleton that keeps the first
         // context it receives.
-        final Context appContext = settings.getApplicationContext();
-        ThemeBackgroundManager.getInstance(appContext).applyBackgroundTo(view);
+        ThemeBackgroundManager.getInstance(settings.getApplicationContext()).applyBackgroundTo(view);
     }
 }

@@ -4,7 +4,6 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.pink.free.alarmclock.R;
 
@@ -51,7 +50,7 @@ public class ThemeListAdapter extends BaseAdapter {
         View view = activity.inflater.inflate(R.layout.activity_theme_setting_list_item, viewgroup, false);
 
         ThemeViewHolder themeViewHolder = new ThemeViewHolder(this);
-        themeViewHolder.imageView = (ImageView) view.findViewById(R.id.image_view);
+        themeViewHolder.imageView = view.findViewById(R.id.image_view);
         // The holder on the tag is what bindView reads back.
         view.setTag(themeViewHolder);
         return view;

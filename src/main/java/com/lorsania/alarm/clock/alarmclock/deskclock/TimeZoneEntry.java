@@ -25,11 +25,10 @@ class TimeZoneEntry implements Comparable {
         this.zoneId = zoneId;
 
         TimeZone zone = TimeZone.getTimeZone(zoneId);
-        boolean inDaylightTime = zone.useDaylightTime();
         // The offset is taken at the activity's current time, so it includes daylight saving if
         // that is active then.
         offset = zone.getOffset(activity.currentTime);
-        this.displayName = formatDisplayName(zoneId, displayName, inDaylightTime);
+        this.displayName = formatDisplayName(zoneId, displayName, zone.useDaylightTime());
     }
 
     /**
