@@ -7,10 +7,7 @@ public class ThemeItem {
 
     int imageResId;
 
-    /**
-     * Boxed flag. bindView unboxes it, so it must never be set to null.
-     */
-    Boolean selected;
+    boolean selected;
 
     final ThemeSettingActivity activity;
 

@@ -43,16 +43,16 @@ class TimeZoneEntry implements Comparable {
      * Formatting for time zone display.
      */
     public String formatDisplayName(String zoneId, String displayName, boolean daylightTime) {
-        final int p = Math.abs(offset);
+        final int absOffset = Math.abs(offset);
         final StringBuilder name = new StringBuilder("(GMT");
 
         name.append(offset < 0 ? '-' : '+');
         // Example: offset 19800000 ms gives 5 hours and 30 minutes, so the result is "(GMT+5:30) "
         // followed by the name.
-        name.append(p / DateUtils.HOUR_IN_MILLIS);
+        name.append(absOffset / DateUtils.HOUR_IN_MILLIS);
         name.append(':');
 
-        int min = p / 60000;
+        long min = absOffset / DateUtils.MINUTE_IN_MILLIS;
         min %= 60;
 
         // Minutes are padded to two digits; hours are not padded.
